@@ -117,7 +117,7 @@ public class SubjectManager {
      */
     public SchoolYear updateCurrentYearAvearageAvearage() {
         SchoolYear schoolYear = dbManager.getCurrentSchoolYear();
-        java.util.List subjects = subjectDao.query("SCHOOL_YEAR_ID=" + schoolYear.getId(), null, null, null, null);
+        java.util.List subjects = subjectDao.queryRaw("WHERE SCHOOL_YEAR_ID=" + schoolYear.getId());
         int subjectsWithoutMarks = 0;
         float tmpSum = 0;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class CircleTextView extends TextView {
 
     /**
-     * Inset in raw pixels, not dp, added to the clip bounds before the oval is drawn.
+     * Inset in raw pixels, not dp, taken off each side of the clip bounds before the oval is drawn.
      */
     private static final int PADDING = 15;
 
@@ -41,7 +41,7 @@ public class CircleTextView extends TextView {
         // being redrawn.
         final Rect rect = canvas.getClipBounds();
 
-        final RectF rectF = new RectF(rect.left + PADDING, rect.top + PADDING, rect.right + PADDING, rect.left + PADDING);
+        final RectF rectF = new RectF(rect.left + PADDING, rect.top + PADDING, rect.right - PADDING, rect.bottom - PADDING);
         canvas.drawOval(rectF, circlePaint);
 
         // Drawn after the oval so the text sits on top of it.

@@ -101,7 +101,7 @@ public class AddSchoolYearActivity extends AbstractAddActionBarActivity
         // False when any row already holds the selected year string, meaning one or more matches.
         String selectedSchoolYear = (String) spinnerSchoolYear.getSelectedItem();
         if (schoolYearDao
-                .query("SCHOOL_YEAR=?", new String[]{ selectedSchoolYear }, null, null, null)
+                .queryRaw("WHERE SCHOOL_YEAR=?", new String[]{ selectedSchoolYear })
                 .size() > 0) {
             return false;
         }
