@@ -3,11 +3,15 @@ package pl.elvitor.student;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +29,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A session on the database file the app opens itself. */
+    private static Application application;
+    private static SQLiteDatabase database;
+
+    /**
+     * A session on the database file the app opens itself, one connection per test; it caches no
+     * entity, so every read shows what is stored.
+     */
     public static DaoSession db() {
-        return new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(),
-                "student-grade.db", null).getWritableDatabase()).newSession();
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            database = new DaoMaster.DevOpenHelper(application, "student-grade.db", null).getWritableDatabase();
+        }
+        return new DaoMaster(database).newSession(IdentityScopeType.None);
     }
 
     public static SchoolYear year(String name, boolean active, float average) {

@@ -1,10 +1,14 @@
 package pl.elvitor.student.ui.school;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,7 +25,8 @@ import pl.elvitor.student.ui.adapters.SchoolYearCursorAdapter;
 import pl.elvitor.student.utils.FragmentUtils;
 
 /**
- * Lists every school year, the active one starred; a row opens that year's details.
+ * Lists every school year, the active one starred; a row opens that year's details and the menu
+ * adds another year.
  */
 public class SchoolYearFragment extends ListFragment {
 
@@ -49,6 +54,7 @@ public class SchoolYearFragment extends ListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Injector.inject(this);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -78,6 +84,22 @@ public class SchoolYearFragment extends ListFragment {
             // Closes the last cursor.
             schoolYearCursorAdapter.changeCursor(null);
         }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.school_year_add, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_add_school_year) {
+            // Without the first-run extra the new year is stored inactive.
+            startActivity(new Intent(getActivity(), AddSchoolYearActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
