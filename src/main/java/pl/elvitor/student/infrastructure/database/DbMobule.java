@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import dagger.Module;
 import dagger.Provides;
 
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 import javax.inject.Named;
 import javax.inject.Singleton;
 
@@ -74,17 +76,18 @@ public class DbMobule {
 
     // Not scoped, so every injection of a "write" DaoSession wraps the singleton database in a new
     // DaoMaster and a new session. Two DAOs injected separately therefore come from different
-    // sessions.
+    // sessions, and since those sessions live as long as the screens holding them, they keep no
+    // identity scope: every load reads the row as it is stored now, not as it was first loaded.
     @Provides @Named("write") DaoSession provideDaoSession(@Named("write") SQLiteDatabase sqLiteDatabase){
         DaoMaster daoMaster = new DaoMaster(sqLiteDatabase);
-        return daoMaster.newSession();
+        return daoMaster.newSession(IdentityScopeType.None);
     }
 
-    // The same rule as the "write" session: a new session is created per injection, and it sits on
-    // the shared read handle.
+    // The same rule as the "write" session: a new session is created per injection, without an
+    // identity scope, and it sits on the shared read handle.
     @Provides @Named("read") DaoSession provideDaoSessionRead(@Named("read") SQLiteDatabase sqLiteDatabase){
         DaoMaster daoMaster = new DaoMaster(sqLiteDatabase);
-        return daoMaster.newSession();
+        return daoMaster.newSession(IdentityScopeType.None);
     }
 
     // Every "write" DAO provider below asks for its own "write" DaoSession, so the DAOs do not
