@@ -50,11 +50,7 @@ public class SubjectListFragmentTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        ((ListView) main.findViewById(R.id.navigation_drawer)).performItemClick(null, 1, 1);
-        TestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container)
-                instanceof SubjectListFragment);
-        ListView list = ((SubjectListFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.container)).getListView();
+        ListView list = TestSupport.drawerList(main, 1, SubjectListFragment.class);
         TestSupport.waitUntil(() -> list.getAdapter().getCount() == 2);
         assertEquals(asList("Biologia", "Matematyka"), names(list));
 

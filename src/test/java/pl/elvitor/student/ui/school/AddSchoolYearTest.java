@@ -45,7 +45,7 @@ public class AddSchoolYearTest {
     private static void pickAndSave(AddSchoolYearActivity form, int position, String educator) {
         ((Spinner) form.findViewById(R.id.spinner_school_year)).setSelection(position);
         ((EditText) form.findViewById(R.id.txt_school_year_educator)).setText(educator);
-        form.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+        TestSupport.save(form);
         assertTrue(form.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());

@@ -45,7 +45,7 @@ public class AddMarkActivityTest {
 
     private static void save(AddMarkActivity add, String reason) {
         ((FormEditText) add.findViewById(R.id.txt_mark_reason)).setText(reason);
-        add.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
+        TestSupport.save(add);
     }
 
     @Test

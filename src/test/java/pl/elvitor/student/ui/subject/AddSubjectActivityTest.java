@@ -29,10 +29,6 @@ public class AddSubjectActivityTest {
                 intent.setClass(RuntimeEnvironment.getApplication(), AddSubjectActivity.class)).setup().get();
     }
 
-    private static void save(AddSubjectActivity add) {
-        add.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_done).performClick();
-    }
-
     @Test
     public void emptyTeacherKeepsTheFormOpenThenTheFilledFormInserts() {
         SchoolYear year = TestSupport.year("2025/2026", true, 0f);
@@ -41,13 +37,13 @@ public class AddSubjectActivityTest {
         FormEditText teacher = (FormEditText) add.findViewById(R.id.txt_add_subject_subject_teacher);
         ((FormEditText) add.findViewById(R.id.txt_add_subject_subject_name)).setText("Fizyka");
 
-        save(add);
+        TestSupport.save(add);
         assertFalse(add.isFinishing());
         assertNotNull(teacher.getError());
         assertEquals(0, TestSupport.db().getSubjectDao().count());
 
         teacher.setText("Nowak");
-        save(add);
+        TestSupport.save(add);
         assertTrue(add.isFinishing());
         Subject stored = TestSupport.db().getSubjectDao().loadAll().get(0);
         assertEquals("Fizyka", stored.getSubjectName());
@@ -65,7 +61,7 @@ public class AddSubjectActivityTest {
         assertEquals("Matematyka", name.getText().toString());
 
         name.setText("Algebra");
-        save(edit);
+        TestSupport.save(edit);
         assertTrue(edit.isFinishing());
         assertEquals(2, TestSupport.db().getSubjectDao().count());
         Subject stored = TestSupport.db().getSubjectDao().load(math.getId());
