@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.AsyncTaskLoader;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,8 +23,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.elvitor.student.R;
 import pl.elvitor.student.TestSupport;
+import pl.elvitor.student.infrastructure.database.loader.ExamsLoader;
+import pl.elvitor.student.infrastructure.database.loader.HomeworksLoader;
+import pl.elvitor.student.infrastructure.database.loader.NotesLoader;
+import pl.elvitor.student.infrastructure.database.loader.SubjectsLoader;
 import pl.elvitor.student.ui.activities.MainActivity;
+import pl.elvitor.student.ui.fragments.NoteListFragment;
 import pl.elvitor.student.ui.fragments.SubjectListFragment;
+import pl.elvitor.student.ui.home.HomeFragment;
 import pl.elvitor.student.ui.school.AddSchoolYearActivity;
 
 /** Job 3: the main screen, its first-run dialog and its navigation drawer. */
@@ -74,5 +82,32 @@ public class MainScreenTest {
         drawer.performItemClick(null, 1, 1);
         TestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container)
                 instanceof SubjectListFragment);
+    }
+
+    @Test
+    public void backFromAListReturnsHomeThenCloses() {
+        TestSupport.year("2025/2026", true, 0f);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.drawerList(main, 4, NoteListFragment.class);
+
+        main.onBackPressed();
+        TestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof HomeFragment);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <D> void load(LoaderManager.LoaderCallbacks<D> callbacks) {
+        AsyncTaskLoader<D> loader = (AsyncTaskLoader<D>) callbacks.onCreateLoader(0, null);
+        callbacks.onLoadFinished(loader, loader.loadInBackground());
+    }
+
+    @Test
+    public void withoutSchoolYearTheListsLoadNothing() {
+        load(new SubjectsLoader());
+        load(new HomeworksLoader());
+        load(new ExamsLoader());
+        load(new NotesLoader());
     }
 }

@@ -63,7 +63,9 @@ public class SubjectManager {
         Cursor c = db.query(subjectDao.getTablename(), subjectDao.getAllColumns(), "SCHOOL_YEAR_ID=?",
                 new String[] { currentSchoolYearId }, null, null, null);
 
-        return subjectDao.loadAllDeepFromCursor(c);
+        List<Subject> subjects = subjectDao.loadAllDeepFromCursor(c);
+        c.close();
+        return subjects;
     }
 
 
@@ -160,6 +162,7 @@ public class SubjectManager {
                 new String[] { subjectIdStr }, null, null, null);
 
         java.util.List<Homework> homeworkList = homeworkDao.loadAllDeepFromCursor(homework);
+        homework.close();
         for (Homework hw : homeworkList) {
             homeworkDao.delete(hw);
         }
@@ -171,6 +174,7 @@ public class SubjectManager {
                 new String[] { subjectIdStr }, null, null, null);
 
         List<Exam> examsList = examDao.loadAllDeepFromCursor(exams);
+        exams.close();
         for (Exam exam : examsList) {
             examDao.delete(exam);
         }

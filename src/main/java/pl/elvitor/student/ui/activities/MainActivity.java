@@ -101,24 +101,18 @@ public class MainActivity extends ActionBarActivity
         .commit();
   }
 
-  /**
-   * Back presses are handled only while settings report a first run. Otherwise this method does
-   * nothing.
-   */
   @Override public void onBackPressed() {
-    if (settings.isFirstRun()) {
-      // With a single entry left, back closes the activity rather than showing an empty container.
-      if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-        finish();
-      } else {
-        FragmentManager fm = getSupportFragmentManager();
-        // Pops are asynchronous, so the count read here stays fixed for the whole loop. The
-        // default handler then pops once more.
-        for (int i = fm.getBackStackEntryCount(); i > 1; i--) {
-          fm.popBackStack(i, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        }
-        super.onBackPressed();
+    // With a single entry left, back closes the activity rather than showing an empty container.
+    if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+      finish();
+    } else {
+      FragmentManager fm = getSupportFragmentManager();
+      // Pops are asynchronous, so the count read here stays fixed for the whole loop. The
+      // default handler then pops once more.
+      for (int i = fm.getBackStackEntryCount(); i > 1; i--) {
+        fm.popBackStack(i, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
+      super.onBackPressed();
     }
   }
 

@@ -30,6 +30,7 @@ public class SplashActivity extends ActionBarActivity {
    */
   public static final int SPLASH_TIMEOUT = 2000;
   @Inject Settings settings;
+  private final Handler handler = new Handler();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -38,7 +39,7 @@ public class SplashActivity extends ActionBarActivity {
     ButterKnife.inject(this);
     TypefaceHelper.typeface(this);
     YoYo.with(Techniques.Wobble).duration(1500).playOn(ButterKnife.findById(this, R.id.text_image));
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override public void run() {
         Intent intent;
         if (settings.hasWelcomeView())
@@ -52,5 +53,11 @@ public class SplashActivity extends ActionBarActivity {
         finish();
       }
     }, SPLASH_TIMEOUT);
+  }
+
+  @Override protected void onDestroy() {
+    // A splash left before the timeout opens no screen afterwards.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }

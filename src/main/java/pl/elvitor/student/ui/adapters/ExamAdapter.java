@@ -83,9 +83,11 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
     public void fillData(Exam exam) {
       tvExamName.setText(exam.getHeader());
       tvExamSubject.setText(exam.getSubject().getSubjectName());
-      // With no deadline, the date view keeps whatever text the recycled row showed before.
+      // With no deadline the date view is emptied, so a recycled row shows no earlier exam's date.
       if (exam.getDeadline() != null) {
         tvExamDate.setText(DateUtil.convertDateToYearMonthDayString(exam.getDeadline()));
+      } else {
+        tvExamDate.setText("");
       }
     }
   }

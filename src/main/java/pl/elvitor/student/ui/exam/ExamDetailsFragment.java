@@ -138,11 +138,13 @@ public class ExamDetailsFragment extends Fragment {
         final Exam exam = examDao.load(examId);
         if (exam != null) {
             // Assumes the exam's subject is present. Only a null exam and a null deadline are
-            // handled.
+            // handled; with no deadline the date is emptied, so a reload shows no earlier date.
             examSubject.setText(exam.getSubject().getSubjectName());
             examTitle.setText(exam.getHeader());
             if (exam.getDeadline() != null) {
                 examDate.setText(DateUtil.convertDateToYearMonthDayString(exam.getDeadline()));
+            } else {
+                examDate.setText("");
             }
         }
     }

@@ -99,8 +99,7 @@ public class AddHomeworkActivity extends AbstractAddActionBarActivity implements
         if (isDataFilled()) {
             String homeworkHeader = txtHomeworkHeader.getText().toString();
             String homeworkDesc = txtHomeworkDescription.getText().toString();
-            // Assumes the spinner has a selected Subject; with no subjects the selected item is
-            // null.
+            // isDataFilled has checked that the spinner has a selected Subject.
             Long subjectId = ((Subject) subjectSpinners.getSelectedItem()).getId();
             Date d = getDateFromText();
 
@@ -206,7 +205,8 @@ public class AddHomeworkActivity extends AbstractAddActionBarActivity implements
 
     @Override
     public boolean isDataFilled() {
-        return true;
+        // With no subjects there is no selected item, so nothing can be saved.
+        return subjectSpinners.getSelectedItem() != null;
     }
 
     public void updateDateOnTextView(Date date) {

@@ -72,7 +72,9 @@ public class AddSchoolYearActivity extends AbstractAddActionBarActivity
         SchoolYear school;
         // Only a year added on first run starts active; later ones are added inactive.
         boolean hasNoActiveSchoolYear = firstRun;
-        isDataFilled();
+        if (!isDataFilled()) {
+            return;
+        }
         // The average of a new year starts at 0.
         school = new SchoolYear(null, hasNoActiveSchoolYear, schoolYear, educatorName, 0F);
         schoolYearDao.insert(school);

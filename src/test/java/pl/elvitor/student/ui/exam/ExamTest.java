@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -108,5 +109,31 @@ public class ExamTest {
         assertFalse(noHeader.isFinishing());
         assertNotNull(((EditText) noHeader.findViewById(R.id.txt_exam_header)).getError());
         assertEquals(0, TestSupport.db().getExamDao().count());
+    }
+
+    @Test
+    public void aRowReboundToAnExamWithoutDeadlineShowsNoDate() {
+        SchoolYear year = TestSupport.year("2025/2026", true, 0f);
+        long subject = TestSupport.subject(year, "Biologia", 0f).getId();
+        TestSupport.db().getExamDao().insert(new Exam(null, "Bez daty", "", null, year.getId(), subject));
+        TestSupport.db().getExamDao().insert(new Exam(null, "Sprawdzian", "", TestSupport.date(YEAR, 4, 20),
+                year.getId(), subject));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ListView list = TestSupport.drawerList(controller.get(), 3, ExamListFragment.class);
+        TestSupport.waitUntil(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
+        assertEquals("20/05/" + YEAR, row(list, 1, R.id.tv_exam_date));
+
+        View rebound = list.getAdapter().getView(0, list.getChildAt(1), list);
+        assertEquals("Bez daty", ((TextView) rebound.findViewById(R.id.tv_exam_name)).getText().toString());
+        assertEquals("", ((TextView) rebound.findViewById(R.id.tv_exam_date)).getText().toString());
+
+        ActivityController<ExamMasterActivity> shown = TestSupport.rowOpens(controller.get(), list, 1,
+                ExamMasterActivity.class);
+        assertEquals("20/05/" + YEAR, TestSupport.text(shown.get(), R.id.txt_exam_details_date));
+        Exam dated = TestSupport.db().getExamDao().load(list.getAdapter().getItemId(1));
+        dated.setDeadline(null);
+        TestSupport.db().getExamDao().update(dated);
+        shown.pause().resume();
+        assertEquals("", TestSupport.text(shown.get(), R.id.txt_exam_details_date));
     }
 }

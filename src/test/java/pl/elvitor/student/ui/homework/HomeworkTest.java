@@ -1,6 +1,7 @@
 package pl.elvitor.student.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +117,15 @@ public class HomeworkTest {
         assertEquals(2, list.getAdapter().getCount());
         controller.pause().stop();
         assertEquals(2, TestSupport.db().getHomeworkDao().count());
+    }
+
+    @Test
+    public void homeworkWithoutSubjectIsNotSaved() {
+        TestSupport.year("2025/2026", true, 0f);
+        AddHomeworkActivity form = Robolectric.buildActivity(AddHomeworkActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.txt_homework_header)).setText("Zadanie 1");
+        TestSupport.save(form);
+        assertFalse(form.isFinishing());
+        assertEquals(0, TestSupport.db().getHomeworkDao().count());
     }
 }

@@ -76,6 +76,9 @@ public class AddSchoolYearTest {
         AddSchoolYearActivity form = open(false);
 
         assertFalse(form.isDataFilled());
+        TestSupport.save(form);
+        assertFalse(form.isFinishing());
+        assertEquals(1, TestSupport.db().getSchoolYearDao().count());
         ((Spinner) form.findViewById(R.id.spinner_school_year)).setSelection(1);
         assertTrue(form.isDataFilled());
     }

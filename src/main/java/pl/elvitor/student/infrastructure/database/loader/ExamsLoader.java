@@ -6,6 +6,7 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,6 +16,7 @@ import pl.elvitor.student.architecture.Injector;
 import pl.elvitor.student.infrastructure.database.DbManager;
 import pl.elvitor.student.infrastructure.database.dao.ExamDao;
 import pl.elvitor.student.infrastructure.database.model.Exam;
+import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.ui.adapters.ExamAdapter;
 
 /**
@@ -51,8 +53,10 @@ public class ExamsLoader implements LoaderManager.LoaderCallbacks<List<Exam>> {
             @Override
             public List<Exam> loadInBackground() {
                 // queryDeep also loads related entities. T is the alias of the exam table, and the
-                // current school year id is bound as a string parameter.
-                List<Exam> exams = examDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=? ORDER BY " + orderBy, String.valueOf(dbManager.getCurrentSchoolYear().getId()));
+                // current school year id is bound as a string parameter. With no current school
+                // year the list is empty.
+                SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
+                List<Exam> exams = currentSchoolYear != null ? examDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=? ORDER BY " + orderBy, String.valueOf(currentSchoolYear.getId())) : new ArrayList<Exam>();
                 return exams;
             }
         };

@@ -6,6 +6,7 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,6 +16,7 @@ import pl.elvitor.student.architecture.Injector;
 import pl.elvitor.student.infrastructure.database.DbManager;
 import pl.elvitor.student.infrastructure.database.dao.HomeworkDao;
 import pl.elvitor.student.infrastructure.database.model.Homework;
+import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.ui.adapters.HomeworkAdapter;
 
 /**
@@ -45,8 +47,10 @@ public class HomeworksLoader implements LoaderManager.LoaderCallbacks<List<Homew
             @Override
             public List<Homework> loadInBackground() {
                 // queryDeep also loads related entities. T is the alias of the homework table.
-                // There is no ORDER BY, so rows arrive in whatever order SQLite returns them.
-                List<Homework> homeworks = homeworkDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(dbManager.getCurrentSchoolYear().getId()));
+                // There is no ORDER BY, so rows arrive in whatever order SQLite returns them. With
+                // no current school year the list is empty.
+                SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
+                List<Homework> homeworks = currentSchoolYear != null ? homeworkDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Homework>();
                 return homeworks;
             }
         };

@@ -6,6 +6,7 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,6 +16,7 @@ import pl.elvitor.student.architecture.Injector;
 import pl.elvitor.student.infrastructure.database.DbManager;
 import pl.elvitor.student.infrastructure.database.dao.NoteDao;
 import pl.elvitor.student.infrastructure.database.model.Note;
+import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.ui.adapters.NoteAdapter;
 
 /**
@@ -45,8 +47,10 @@ public class NotesLoader implements LoaderManager.LoaderCallbacks<List<Note>> {
             @Override
             public List<Note> loadInBackground() {
                 // queryDeep also loads related entities. T is the alias of the note table. There
-                // is no ORDER BY, so rows arrive in whatever order SQLite returns them.
-                List<Note> notes = noteDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(dbManager.getCurrentSchoolYear().getId()));
+                // is no ORDER BY, so rows arrive in whatever order SQLite returns them. With no
+                // current school year the list is empty.
+                SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
+                List<Note> notes = currentSchoolYear != null ? noteDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Note>();
                 return notes;
             }
         };

@@ -62,6 +62,10 @@ public class SubjectsLoader implements LoaderManager.LoaderCallbacks<List<Subjec
 
     @Override
     public void onLoadFinished(Loader<List<Subject>> loader, List<Subject> subjectsList) {
+        // A null list means there is no current school year, so there is nothing to show
+        if (subjectsList == null) {
+            return;
+        }
         // Drop subjects that can no longer be refreshed from the database
         for (Iterator<Subject> iterator = subjectsList.iterator(); iterator.hasNext(); ) {
             Subject s = iterator.next();

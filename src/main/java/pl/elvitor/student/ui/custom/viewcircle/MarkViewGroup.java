@@ -74,9 +74,8 @@ public class MarkViewGroup extends HorizontalScrollView {
         this.circleItemList = circleItemList;
         for(int i = 0; i < circleItemList.size(); i++){
             final CircleButton circleButton = new CircleButton(getContext());
-            // 50 scaled by density, with the density truncated first. For example, 2.75 becomes 2,
-            // giving 100 px.
-            circleButton.setLayoutParams(new LinearLayout.LayoutParams(50 * (int)metrics.scaledDensity, 50 * (int)metrics.scaledDensity));
+            // 50 scaled by density, truncated after scaling. For example, 2.75 gives 137 px.
+            circleButton.setLayoutParams(new LinearLayout.LayoutParams((int)(50 * metrics.scaledDensity), (int)(50 * metrics.scaledDensity)));
             circleButton.setColor(circleItemList.get(i).getCircleColor());
             circleButton.setmText(circleItemList.get(i).getCircleText());
             // The tag holds the list index, so the click handler can look up its item.
