@@ -78,7 +78,7 @@ public class SubjectManager {
         subjectDao.deleteByKey(subjectId);
 
         // Must run after deleteByKey so the deleted subject's average is not counted.
-        SchoolYear schoolYear = updateCurrentYearAvearageAvearage();
+        SchoolYear schoolYear = updateCurrentYearAvearage();
         schoolYearDao.update(schoolYear);
 
     }
@@ -103,10 +103,10 @@ public class SubjectManager {
                 creditMarks++;
             }
         }
-        int tmpNumerOfMarks = marks.size() - creditMarks;
+        int numberOfMarks = marks.size() - creditMarks;
 
-        if (tmpNumerOfMarks > 0) {
-            subject.setSubjectAvearage(NumberUtil.roundValueToTwo(tmpSum / tmpNumerOfMarks));
+        if (numberOfMarks > 0) {
+            subject.setSubjectAvearage(NumberUtil.roundValueToTwo(tmpSum / numberOfMarks));
         } else {
             subject.setSubjectAvearage(0.0F);
         }
@@ -117,15 +117,14 @@ public class SubjectManager {
      * Averages the subject averages of the active year, for example 4.0, 5.0 and 0 give 9 / 2 =
      * 4.5. Returns the year without saving it.
      */
-    public SchoolYear updateCurrentYearAvearageAvearage() {
+    public SchoolYear updateCurrentYearAvearage() {
         SchoolYear schoolYear = dbManager.getCurrentSchoolYear();
-        java.util.List subjects = subjectDao.queryRaw("WHERE SCHOOL_YEAR_ID=" + schoolYear.getId());
+        List<Subject> subjects = subjectDao.queryRaw("WHERE SCHOOL_YEAR_ID=" + schoolYear.getId());
         int subjectsWithoutMarks = 0;
         float tmpSum = 0;
 
-        for (Object subject : subjects) {
-            Subject tmpSubject = (Subject) subject;
-            float tmp = tmpSubject.getSubjectAvearage();
+        for (Subject subject : subjects) {
+            float tmp = subject.getSubjectAvearage();
 
             // subjects without an average are left out of the divisor
             if (tmp <= 0) {
@@ -152,7 +151,7 @@ public class SubjectManager {
         String subjectIdStr = String.valueOf(subjectId);
 
         Subject subjectToDelete = subjectDao.load(subjectId);
-        clearAllStuffForSubject(subjectToDelete);
+        removeMarksForSubject(subjectToDelete);
         removeExamsForSubject(subjectIdStr);
         removeHomeworkForSubject(subjectIdStr);
     }
@@ -161,7 +160,7 @@ public class SubjectManager {
         Cursor homework = db.query(homeworkDao.getTablename(), homeworkDao.getAllColumns(), "SUBJECT_ID=?",
                 new String[] { subjectIdStr }, null, null, null);
 
-        java.util.List<Homework> homeworkList = homeworkDao.loadAllDeepFromCursor(homework);
+        List<Homework> homeworkList = homeworkDao.loadAllDeepFromCursor(homework);
         homework.close();
         for (Homework hw : homeworkList) {
             homeworkDao.delete(hw);
@@ -180,7 +179,7 @@ public class SubjectManager {
         }
     }
 
-    private void clearAllStuffForSubject(Subject subjectToDelete) {
+    private void removeMarksForSubject(Subject subjectToDelete) {
         for (SubjectMark markToDelete : subjectToDelete.getMarks()) {
             subjectMarkDao.delete(markToDelete);
         }

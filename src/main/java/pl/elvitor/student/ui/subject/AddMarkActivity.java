@@ -96,7 +96,7 @@ public class AddMarkActivity extends AbstractAddActionBarActivity implements Fie
             subject.resetMarks();
             subjectDao.update(subject);
 
-            SchoolYear schoolYear = subjectManager.updateCurrentYearAvearageAvearage();
+            SchoolYear schoolYear = subjectManager.updateCurrentYearAvearage();
             schoolYearDao.update(schoolYear);
             finish();
         }

@@ -116,7 +116,7 @@ public class SubjectDetailsFragment extends ListFragment implements AdapterView.
             subjectMarkDao.deleteByKey(markId);
             updateSubjectAvearage();
 
-            SchoolYear schoolYear = subjectManager.updateCurrentYearAvearageAvearage();
+            SchoolYear schoolYear = subjectManager.updateCurrentYearAvearage();
             schoolYearDao.update(schoolYear);
 
             loadSubjectData();

@@ -43,7 +43,7 @@ public class SubjectManagerTest {
         Subject history = TestSupport.subject(year, "Historia", 5f);
         TestSupport.subject(year, "Plastyka", 0f);
 
-        SchoolYear computed = new SubjectManager().updateCurrentYearAvearageAvearage();
+        SchoolYear computed = new SubjectManager().updateCurrentYearAvearage();
         assertEquals(year.getId(), computed.getId());
         assertEquals(4.5f, computed.getAvearage(), 0.001f);
 
@@ -51,6 +51,6 @@ public class SubjectManagerTest {
         history.setSubjectAvearage(0f);
         TestSupport.db().getSubjectDao().update(math);
         TestSupport.db().getSubjectDao().update(history);
-        assertEquals(0f, new SubjectManager().updateCurrentYearAvearageAvearage().getAvearage(), 0f);
+        assertEquals(0f, new SubjectManager().updateCurrentYearAvearage().getAvearage(), 0f);
     }
 }
