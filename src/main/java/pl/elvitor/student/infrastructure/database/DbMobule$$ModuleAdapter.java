@@ -62,20 +62,20 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
     map.contributeProvidesBinding("pl.elvitor.student.infrastructure.database.SubjectManager", new ProvideSubjectDbManagerProvidesAdapter(module));
     // Read and write database handles are registered under separate qualified keys, so asking for
     // an unqualified SQLiteDatabase finds no binding here.
-    map.contributeProvidesBinding("@javax.inject.Named(value=read)/android.database.sqlite.SQLiteDatabase", new ProvideSqlLiteDatabaseReadProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=read)/android.database.sqlite.SQLiteDatabase", new ProvideSqLiteDatabaseReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/android.database.sqlite.SQLiteDatabase", new ProvideSqLiteDatabaseProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.DaoSession", new ProvideDaoSessionProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.DaoSession", new ProvideDaoSessionReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.SchoolYearDao", new ProvideSchoolYearDaoProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.SubjectDao", new ProvideSubjectDaoProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.SubjectMarkDao", new ProvideSubjectMarkDaoProvidesAdapter(module));
-    map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", new ProvideHomweworktDaoProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", new ProvideHomeworkDaoProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.NoteDao", new ProvideNoteDaoProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.ExamDao", new ProvideExamDaoProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.SchoolYearDao", new ProvideSchoolYearDaoReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.SubjectDao", new ProvideSubjectDaoReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.SubjectMarkDao", new ProvideSubjectMarkDaoReadProvidesAdapter(module));
-    map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", new ProvideHomweworktDaoReadProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", new ProvideHomeworkDaoReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.NoteDao", new ProvideNoteDaoReadProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.ExamDao", new ProvideExamDaoReadProvidesAdapter(module));
   }
@@ -146,15 +146,15 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
   }
   
   /**
-   * A {@code Provides} method for {@link DbMobule#provideHomweworktDaoRead(DaoSession)}.
+   * A {@code Provides} method for {@link DbMobule#provideHomeworkDaoRead(DaoSession)}.
    */
-  public static final class ProvideHomweworktDaoReadProvidesAdapter extends ProvidesBinding<HomeworkDao> implements Provider<HomeworkDao> {
+  public static final class ProvideHomeworkDaoReadProvidesAdapter extends ProvidesBinding<HomeworkDao> implements Provider<HomeworkDao> {
     private final DbMobule module;
     
     private Binding<DaoSession> daoSession;
     
-    public ProvideHomweworktDaoReadProvidesAdapter(DbMobule module) {
-      super("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", false, "pl.elvitor.student.infrastructure.database.DbMobule", "provideHomweworktDaoRead");
+    public ProvideHomeworkDaoReadProvidesAdapter(DbMobule module) {
+      super("@javax.inject.Named(value=read)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", false, "pl.elvitor.student.infrastructure.database.DbMobule", "provideHomeworkDaoRead");
       this.module = module;
       setLibrary(true);
     }
@@ -169,7 +169,7 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
     }
     
     @Override public HomeworkDao get() {
-      return module.provideHomweworktDaoRead(daoSession.get());
+      return module.provideHomeworkDaoRead(daoSession.get());
     }
   }
   
@@ -316,15 +316,15 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
   }
   
   /**
-   * A {@code Provides} method for {@link DbMobule#provideHomweworktDao(DaoSession)}.
+   * A {@code Provides} method for {@link DbMobule#provideHomeworkDao(DaoSession)}.
    */
-  public static final class ProvideHomweworktDaoProvidesAdapter extends ProvidesBinding<HomeworkDao> implements Provider<HomeworkDao> {
+  public static final class ProvideHomeworkDaoProvidesAdapter extends ProvidesBinding<HomeworkDao> implements Provider<HomeworkDao> {
     private final DbMobule module;
     
     private Binding<DaoSession> daoSession;
     
-    public ProvideHomweworktDaoProvidesAdapter(DbMobule module) {
-      super("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", false, "pl.elvitor.student.infrastructure.database.DbMobule", "provideHomweworktDao");
+    public ProvideHomeworkDaoProvidesAdapter(DbMobule module) {
+      super("@javax.inject.Named(value=write)/pl.elvitor.student.infrastructure.database.dao.HomeworkDao", false, "pl.elvitor.student.infrastructure.database.DbMobule", "provideHomeworkDao");
       this.module = module;
       setLibrary(true);
     }
@@ -339,7 +339,7 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
     }
     
     @Override public HomeworkDao get() {
-      return module.provideHomweworktDao(daoSession.get());
+      return module.provideHomeworkDao(daoSession.get());
     }
   }
   
@@ -522,17 +522,17 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
   }
   
   /**
-   * A {@code Provides} method for {@link DbMobule#provideSqlLiteDatabaseRead(Application)}.
+   * A {@code Provides} method for {@link DbMobule#provideSqLiteDatabaseRead(Application)}.
    */
-  public static final class ProvideSqlLiteDatabaseReadProvidesAdapter extends ProvidesBinding<SQLiteDatabase> implements Provider<SQLiteDatabase> {
+  public static final class ProvideSqLiteDatabaseReadProvidesAdapter extends ProvidesBinding<SQLiteDatabase> implements Provider<SQLiteDatabase> {
     private final DbMobule module;
     
     private Binding<Application> application;
     
-    public ProvideSqlLiteDatabaseReadProvidesAdapter(DbMobule module) {
+    public ProvideSqLiteDatabaseReadProvidesAdapter(DbMobule module) {
       // Singleton, like the write handle. This adapter's Application dependency is resolved the
       // same way.
-      super("@javax.inject.Named(value=read)/android.database.sqlite.SQLiteDatabase", true, "pl.elvitor.student.infrastructure.database.DbMobule", "provideSqlLiteDatabaseRead");
+      super("@javax.inject.Named(value=read)/android.database.sqlite.SQLiteDatabase", true, "pl.elvitor.student.infrastructure.database.DbMobule", "provideSqLiteDatabaseRead");
       this.module = module;
       setLibrary(true);
     }
@@ -547,7 +547,7 @@ public final class DbMobule$$ModuleAdapter extends ModuleAdapter<DbMobule> {
     }
     
     @Override public SQLiteDatabase get() {
-      return module.provideSqlLiteDatabaseRead(application.get());
+      return module.provideSqLiteDatabaseRead(application.get());
     }
   }
   

@@ -60,7 +60,7 @@ public class DbMobule {
     // Singleton, so the graph opens the readable handle only once. It uses a separate helper from
     // the "write" provider, so the two handles are not guaranteed to be the same connection
     // object.
-    @Provides @Named("read") @Singleton SQLiteDatabase provideSqlLiteDatabaseRead(Application application){
+    @Provides @Named("read") @Singleton SQLiteDatabase provideSqLiteDatabaseRead(Application application){
         // The application context is used so the helper does not keep a reference to a
         // shorter-lived context.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(application.getApplicationContext(), DATABASE_NAME, null);
@@ -104,7 +104,7 @@ public class DbMobule {
         return daoSession.getSubjectMarkDao();
     }
 
-    @Provides @Named("write") HomeworkDao provideHomweworktDao(@Named("write") DaoSession daoSession){
+    @Provides @Named("write") HomeworkDao provideHomeworkDao(@Named("write") DaoSession daoSession){
         return daoSession.getHomeworkDao();
     }
 
@@ -129,7 +129,7 @@ public class DbMobule {
         return daoSession.getSubjectMarkDao();
     }
 
-    @Provides @Named("read") HomeworkDao provideHomweworktDaoRead(@Named("read") DaoSession daoSession){
+    @Provides @Named("read") HomeworkDao provideHomeworkDaoRead(@Named("read") DaoSession daoSession){
         return daoSession.getHomeworkDao();
     }
 
