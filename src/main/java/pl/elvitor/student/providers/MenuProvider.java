@@ -25,7 +25,7 @@ public final class MenuProvider {
         // The emptiness check means the items are added only once. Calling this again returns the
         // same list.
         if (menuItems.isEmpty()) {
-            initNavigatioMenu();
+            initNavigationMenu();
         }
         return menuItems;
     }
@@ -42,7 +42,7 @@ public final class MenuProvider {
      * The order of the adds sets the drawer positions: 0 is home and 4 is notes. getMenuItem
      * relies on these positions.
      */
-    private static void initNavigatioMenu() {
+    private static void initNavigationMenu() {
 
         menuItems.add(new NavDrawerItem("Dzienniczek", R.drawable.ic_launcher) {
             @Override

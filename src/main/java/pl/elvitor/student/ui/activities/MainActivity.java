@@ -68,12 +68,12 @@ public class MainActivity extends ActionBarActivity
    */
   @Override protected void onResume() {
     super.onResume();
-    dispalySchoolYearDialog();
+    displaySchoolYearDialog();
   }
 
-  private void dispalySchoolYearDialog() {
+  private void displaySchoolYearDialog() {
     if (settings.isFirstRun()) {
-      MaterialDialog mMaterialDialog = new MaterialDialog(this)
+      MaterialDialog materialDialog = new MaterialDialog(this)
           .setBackgroundResource(R.drawable.dialog_background)
           .setMessage(getString(R.string.txt_start_informations))
           .setPositiveButton(R.string.txt_dialog_add, new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class MainActivity extends ActionBarActivity
               startActivity(intent);
             }
           });
-      mMaterialDialog.show();
+      materialDialog.show();
     }
   }
 

@@ -36,7 +36,7 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
   /**
    * Replaces all rows with the given list. An empty list leaves the adapter empty.
    */
-  public void updateExamtData(List<Exam> exams) {
+  public void updateExamData(List<Exam> exams) {
     clear();
     for (Exam e : exams) {
       add(e);

@@ -53,7 +53,7 @@ public class AddExamActivity extends AbstractAddActionBarActivity implements Fie
     TextView tvDate;
     @Inject
     SubjectManager subjectManager;
-    private String spinnnerTitle;
+    private String spinnerTitle;
     private DatePickerDialog datePickerDialog;
     private Calendar calendar;
     /**

@@ -39,8 +39,8 @@ public class AddSchoolYearActivity extends AbstractAddActionBarActivity
      * When true, the new year is saved as active; it is set from the SCHOOL_YEAR_FIRST_RUN extra.
      */
     private boolean firstRun = false;
-    private String alertDailogTitle;
-    private String alertDailogMsg;
+    private String alertDialogTitle;
+    private String alertDialogMsg;
     private String errorDialogBtnName;
     private String errorDialogTextMessage;
 

@@ -39,8 +39,8 @@ public class AddSubjectActivity extends AbstractAddActionBarActivity implements 
     @InjectView(R.id.txt_add_subject_subject_name) FormEditText txtSubjectName;
     @InjectView(R.id.txt_add_subject_subject_teacher) FormEditText txtSubjectTeacher;
 
-    private String alertDailogTitle;
-    private String alertDailogMsg;
+    private String alertDialogTitle;
+    private String alertDialogMsg;
     /**
      * -1 means no subject id was supplied, so saving inserts a new row.
      */

@@ -64,7 +64,7 @@ public class ExamsLoader implements LoaderManager.LoaderCallbacks<List<Exam>> {
 
     @Override
     public void onLoadFinished(Loader<List<Exam>> loader, List<Exam> data) {
-        examAdapter.updateExamtData(data);
+        examAdapter.updateExamData(data);
     }
 
     @Override

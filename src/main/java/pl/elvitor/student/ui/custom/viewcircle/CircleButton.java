@@ -40,7 +40,7 @@ public class CircleButton extends View {
         invalidate();
     }
 
-    public void setmText(final String text) {
+    public void setText(final String text) {
         this.mText = text;
         invalidate();
     }

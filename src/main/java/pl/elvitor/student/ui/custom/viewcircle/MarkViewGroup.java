@@ -77,7 +77,7 @@ public class MarkViewGroup extends HorizontalScrollView {
             // 50 scaled by density, truncated after scaling. For example, 2.75 gives 137 px.
             circleButton.setLayoutParams(new LinearLayout.LayoutParams((int)(50 * metrics.scaledDensity), (int)(50 * metrics.scaledDensity)));
             circleButton.setColor(circleItemList.get(i).getCircleColor());
-            circleButton.setmText(circleItemList.get(i).getCircleText());
+            circleButton.setText(circleItemList.get(i).getCircleText());
             // The tag holds the list index, so the click handler can look up its item.
             circleButton.setTag(i);
             circleButton.setOnClickListener(new OnClickListener() {
