@@ -81,13 +81,13 @@ public class AddExamActivity extends AbstractAddActionBarActivity implements Fie
         datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        // The spinner adapter must be set before fillFieldsIfHomeworkExists looks up the subject
+        // The spinner adapter must be set before fillFieldsIfExamExists looks up the subject
         // position.
         loadUIData();
         // Shows today's date first. An edited exam then overwrites it with its own deadline.
         updateDateOnTextView(new Date());
         extractExtraDataFromIntent(getIntent().getExtras());
-        fillFieldsIfHomeworkExists();
+        fillFieldsIfExamExists();
         TypefaceHelper.typeface(this);
 
     }
@@ -100,7 +100,7 @@ public class AddExamActivity extends AbstractAddActionBarActivity implements Fie
         }
     }
 
-    private void fillFieldsIfHomeworkExists() {
+    private void fillFieldsIfExamExists() {
         if(examId != -1) {
             // Assumes the row exists. A null result would throw on the next line.
             Exam exam = examDao.load(examId);

@@ -57,14 +57,11 @@ public class ExamDetailsFragment extends Fragment {
     public ExamDetailsFragment() {
     }
 
-    /**
-     * The id stored here is an exam id despite the parameter name.
-     */
-    public static ExamDetailsFragment newInstance(final long subjectId) {
+    public static ExamDetailsFragment newInstance(final long examId) {
         final ExamDetailsFragment examDetailsFragment = new ExamDetailsFragment();
 
         final Bundle args = new Bundle();
-        args.putLong(ExamDetailsFragment.EXAM_ID_EXTRA, subjectId);
+        args.putLong(ExamDetailsFragment.EXAM_ID_EXTRA, examId);
         examDetailsFragment.setArguments(args);
 
         return examDetailsFragment;
@@ -100,7 +97,7 @@ public class ExamDetailsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Reloads on every resume so changes saved in AddExamActivity show up when returning.
-        loadSubjectData();
+        loadExamData();
     }
 
     @Override
@@ -134,7 +131,7 @@ public class ExamDetailsFragment extends Fragment {
         return handled;
     }
 
-    private void loadSubjectData() {
+    private void loadExamData() {
         final Exam exam = examDao.load(examId);
         if (exam != null) {
             // Assumes the exam's subject is present. Only a null exam and a null deadline are

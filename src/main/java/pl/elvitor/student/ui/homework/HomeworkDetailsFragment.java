@@ -94,7 +94,7 @@ public class HomeworkDetailsFragment extends Fragment {
         super.onResume();
         if (homeworkId != -1) {
             // Reloads in onResume so that changes saved in the edit screen show on return.
-            loadSubjectData();
+            loadHomeworkData();
         }
     }
 
@@ -127,7 +127,7 @@ public class HomeworkDetailsFragment extends Fragment {
         return handled;
     }
 
-    private void loadSubjectData() {
+    private void loadHomeworkData() {
         Homework homework = homeworkDao.load(homeworkId);
         // Assumes the homework row exists and has a subject; load returning null would throw here.
         homeworkSubject.setText(homework.getSubject().getSubjectName());

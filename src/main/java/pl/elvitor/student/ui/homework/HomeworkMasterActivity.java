@@ -20,11 +20,11 @@ public class HomeworkMasterActivity extends ActionBarActivity implements MenuAdd
         setContentView(R.layout.activity_homework_master);
         // Needs an extras bundle; with no extras getExtras() returns null and this throws. A
         // missing key gives 0.
-        long extra = getIntent().getExtras().getLong("homeworkId");
+        long homeworkId = getIntent().getExtras().getLong("homeworkId");
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentUtils.showFragment(fragmentManager,
                 R.id.homework_details_container,
-                HomeworkDetailsFragment.newInstance(extra));
+                HomeworkDetailsFragment.newInstance(homeworkId));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AddNoteActivity extends AbstractAddActionBarActivity implements
             note = new Note(null, noteTitle, noteDesc, d, currentSchoolYearId);
             noteDao.insert(note);
         }
-        Log.d("AddSubjectActivity", "Inserted/updated new row, ID: " + note.getId());
+        Log.d("AddNoteActivity", "Inserted/updated new row, ID: " + note.getId());
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SchoolYearDetailsActivity extends Fragment {
         avgHeader = getString(R.string.subject_details_avearage);
         // Filling is skipped when no year was loaded in onCreate.
         if (schoolYear != null) {
-            loadSubjectData();
+            loadSchoolYearData();
         }
     }
 
@@ -103,7 +103,7 @@ public class SchoolYearDetailsActivity extends Fragment {
         return super.onOptionsItemSelected(item);
     }
 
-    private void loadSubjectData() {
+    private void loadSchoolYearData() {
         boolean isActive = schoolYear.getIsActive();
         displayNecessaryComponents(isActive);
         currentSchoolYear.setChecked(isActive);
