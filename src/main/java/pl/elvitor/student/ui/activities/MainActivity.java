@@ -21,12 +21,16 @@ import pl.elvitor.student.domain.settings.Settings;
 import pl.elvitor.student.infrastructure.database.dao.SchoolYearDao;
 import pl.elvitor.student.providers.MenuProvider;
 import pl.elvitor.student.ui.exam.AddExamActivity;
+import pl.elvitor.student.ui.exam.ExamDetailsFragment;
 import pl.elvitor.student.ui.fragments.NavigationDrawerFragment;
 import pl.elvitor.student.ui.homework.AddHomeworkActivity;
+import pl.elvitor.student.ui.homework.HomeworkDetailsFragment;
 import pl.elvitor.student.ui.interfaces.MenuAddItemNavigation;
 import pl.elvitor.student.ui.note.AddNoteActivity;
+import pl.elvitor.student.ui.note.NoteDetailsFragment;
 import pl.elvitor.student.ui.school.AddSchoolYearActivity;
 import pl.elvitor.student.ui.subject.AddSubjectActivity;
+import pl.elvitor.student.ui.subject.SubjectDetailsFragment;
 
 /**
  * Hosts the navigation drawer and swaps the chosen menu fragment into R.id.container. It also
@@ -82,7 +86,7 @@ public class MainActivity extends ActionBarActivity
               // CLEAR_TOP with SINGLE_TOP reuses an AddSchoolYearActivity already in the task
               // instead of stacking another one.
               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-              intent.putExtra("school_year_first_run", true);
+              intent.putExtra(AddSchoolYearActivity.SCHOOL_YEAR_FIRST_RUN, true);
               startActivity(intent);
             }
           });
@@ -146,26 +150,26 @@ public class MainActivity extends ActionBarActivity
   @Override public void showActivity(int activityAddItemCode, long...params) {
     Intent intent = null;
     switch (activityAddItemCode) {
-      case 1:
+      case AddSubjectActivity.ADD_SUBJECT_FRAGMENT_CODE:
         intent = new Intent(this, AddSubjectActivity.class);
-        intent.putExtra("subjectId", -1);
+        intent.putExtra(SubjectDetailsFragment.SUBJECT_ID_EXTRA, -1);
         break;
-      case 2:
+      case AddExamActivity.ADD_EXAM_FRAGMENT_CODE:
         intent = new Intent(this, AddExamActivity.class);
         if (params.length > 0) {
-          intent.putExtra("homeworkId", params[0]);
+          intent.putExtra(ExamDetailsFragment.EXAM_ID_EXTRA, params[0]);
         }
         break;
-      case 3:
+      case AddNoteActivity.ADD_NOTE_FRAGMENT_CODE:
         intent = new Intent(this, AddNoteActivity.class);
         if (params.length > 0) {
-          intent.putExtra("noteId", params[0]);
+          intent.putExtra(NoteDetailsFragment.NOTE_ID_EXTRA, params[0]);
         }
         break;
-      case 4:
+      case AddHomeworkActivity.ADD_HOMEWORK_FRAGMENT_CODE:
         intent = new Intent(this, AddHomeworkActivity.class);
         if (params.length > 0) {
-          intent.putExtra("homeworkId", params[0]);
+          intent.putExtra(HomeworkDetailsFragment.HOMEWORK_ID_EXTRA, params[0]);
         }
         break;
     }

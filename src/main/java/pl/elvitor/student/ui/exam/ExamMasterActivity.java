@@ -10,8 +10,8 @@ import pl.elvitor.student.ui.interfaces.MenuAddItemNavigation;
 import pl.elvitor.student.utils.FragmentUtils;
 
 /**
- * Shows one exam's details and opens the add screen for it. The exam id always travels under the
- * extra key "homeworkId", both incoming and outgoing.
+ * Shows one exam's details and opens the add screen for it. The exam id travels under
+ * ExamDetailsFragment.EXAM_ID_EXTRA, both incoming and outgoing.
  */
 public class ExamMasterActivity extends ActionBarActivity implements MenuAddItemNavigation {
     @Override
@@ -20,8 +20,8 @@ public class ExamMasterActivity extends ActionBarActivity implements MenuAddItem
         setContentView(R.layout.activity_exam_master);
 
         // Fails with a NullPointerException if the intent carries no extras; the id is read under
-        // "homeworkId", the same key ExamListFragment writes.
-        long examId = getIntent().getExtras().getLong("homeworkId");
+        // the same key ExamListFragment writes.
+        long examId = getIntent().getExtras().getLong(ExamDetailsFragment.EXAM_ID_EXTRA);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentUtils.showFragment(fragmentManager, R.id.exam_details_container, ExamDetailsFragment.newInstance(examId));
@@ -29,14 +29,13 @@ public class ExamMasterActivity extends ActionBarActivity implements MenuAddItem
 
     @Override public void showActivity(int activityIdCode, long... params) {
         switch (activityIdCode){
-            // Code 2 is the value ExamListFragment passes for its add-exam menu item; any other
-            // code is ignored.
-            case 2:
+            // Any other code is ignored.
+            case AddExamActivity.ADD_EXAM_FRAGMENT_CODE:
             Intent intent = new Intent(this, AddExamActivity.class);
 
-            // With no params the add screen gets no "homeworkId" extra at all.
+            // With no params the add screen gets no exam id extra at all.
             if (params.length > 0)
-                intent.putExtra("homeworkId", params[0]);
+                intent.putExtra(ExamDetailsFragment.EXAM_ID_EXTRA, params[0]);
 
             startActivity(intent);
             break;

@@ -23,8 +23,11 @@ import pl.elvitor.student.architecture.Injector;
 import pl.elvitor.student.infrastructure.database.dao.ExamDao;
 import pl.elvitor.student.infrastructure.database.loader.ExamsLoader;
 import pl.elvitor.student.infrastructure.database.model.Exam;
+import pl.elvitor.student.providers.LoaderIdProvider;
 import pl.elvitor.student.ui.adapters.ExamAdapter;
 import pl.elvitor.student.ui.custom.SwipeDismissList;
+import pl.elvitor.student.ui.exam.AddExamActivity;
+import pl.elvitor.student.ui.exam.ExamDetailsFragment;
 import pl.elvitor.student.ui.exam.ExamMasterActivity;
 import pl.elvitor.student.ui.interfaces.MenuAddItemNavigation;
 
@@ -69,9 +72,8 @@ public class ExamListFragment extends ListFragment {
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Loader id 1 belongs to this fragment's LoaderManager; forceLoad starts a load even when
-        // the loader already holds data.
-        getLoaderManager().initLoader(1, null, examsLoader).forceLoad();
+        // forceLoad starts a load even when the loader already holds data.
+        getLoaderManager().initLoader(LoaderIdProvider.EXAM_LOADER_ID, null, examsLoader).forceLoad();
    }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,8 +98,7 @@ public class ExamListFragment extends ListFragment {
         boolean handled;
         switch (item.getItemId()){
             case R.id.action_add_exam:
-                // Code 2 is the add-exam case in ExamMasterActivity.showActivity.
-                menuAddItemNavigation.showActivity(2);
+                menuAddItemNavigation.showActivity(AddExamActivity.ADD_EXAM_FRAGMENT_CODE);
                 handled = true;
                 break;
 
@@ -120,7 +121,7 @@ public class ExamListFragment extends ListFragment {
     @Override public void onResume() {
         super.onResume();
         // Restarts on every resume so exams added or changed on other screens show up.
-        getLoaderManager().restartLoader(1, null, examsLoader).forceLoad();
+        getLoaderManager().restartLoader(LoaderIdProvider.EXAM_LOADER_ID, null, examsLoader).forceLoad();
     }
 
     @Override public void onStop() {
@@ -141,7 +142,7 @@ public class ExamListFragment extends ListFragment {
         Intent intent = new Intent(getActivity(), ExamMasterActivity.class);
         // Key must match what ExamMasterActivity reads; the value is the adapter's item id for
         // that row.
-        intent.putExtra("homeworkId", examAdapter.getItemId(position));
+        intent.putExtra(ExamDetailsFragment.EXAM_ID_EXTRA, examAdapter.getItemId(position));
         startActivity(intent);
     }
 

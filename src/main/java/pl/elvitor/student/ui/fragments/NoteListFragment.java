@@ -28,6 +28,7 @@ import pl.elvitor.student.ui.adapters.NoteAdapter;
 import pl.elvitor.student.ui.custom.SwipeDismissList;
 import pl.elvitor.student.ui.interfaces.MenuAddItemNavigation;
 import pl.elvitor.student.ui.note.AddNoteActivity;
+import pl.elvitor.student.ui.note.NoteDetailsFragment;
 import pl.elvitor.student.ui.note.NoteMasterActivity;
 
 /**
@@ -103,7 +104,7 @@ public class NoteListFragment extends ListFragment {
     @Override public void onListItemClick(ListView l, View v, int position, long id) {
         Intent intent = new Intent(getActivity(), NoteMasterActivity.class);
         // NoteMasterActivity reads the id under "noteId".
-        intent.putExtra("noteId", noteAdapter.getItemId(position));
+        intent.putExtra(NoteDetailsFragment.NOTE_ID_EXTRA, noteAdapter.getItemId(position));
         startActivity(intent);
     }
 

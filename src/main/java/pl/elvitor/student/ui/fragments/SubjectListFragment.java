@@ -26,6 +26,8 @@ import pl.elvitor.student.infrastructure.database.model.Subject;
 import pl.elvitor.student.ui.adapters.SubjectArrayAdapter;
 import pl.elvitor.student.ui.custom.SwipeDismissList;
 import pl.elvitor.student.ui.interfaces.MenuAddItemNavigation;
+import pl.elvitor.student.ui.subject.AddSubjectActivity;
+import pl.elvitor.student.ui.subject.SubjectDetailsFragment;
 import pl.elvitor.student.ui.subject.SubjectMasterActivity;
 
 /**
@@ -122,10 +124,9 @@ public class SubjectListFragment extends ListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         Intent intent = new Intent(getActivity(), SubjectMasterActivity.class);
         // Passes the Subject's own id, taken from the item rather than the row id argument.
-        intent.putExtra("subjectId", subjectArrayAdapter.getItem(position).getId());
-        // Request code 100; this fragment declares no onActivityResult, so any result is not
-        // handled here.
-        startActivityForResult(intent, 100);
+        intent.putExtra(SubjectDetailsFragment.SUBJECT_ID_EXTRA, subjectArrayAdapter.getItem(position).getId());
+        // This fragment declares no onActivityResult, so any result is not handled here.
+        startActivityForResult(intent, SubjectDetailsFragment.DEL_SUBJECT_REQ_CODE);
     }
 
     @Override
@@ -141,8 +142,7 @@ public class SubjectListFragment extends ListFragment {
         boolean handled = true;
         switch (item.getItemId()) {
             case R.id.action_add_subject:
-                // Code 1 is the add-subject request for the host's showActivity.
-                menuAddItemNavigation.showActivity(1);
+                menuAddItemNavigation.showActivity(AddSubjectActivity.ADD_SUBJECT_FRAGMENT_CODE);
                 break;
 
             default:

@@ -129,7 +129,7 @@ public class AddHomeworkActivity extends AbstractAddActionBarActivity implements
     private void extractExtraDataFromIntent(Bundle bundle) {
         if (bundle != null) {
             // A missing key also yields -1, so the form opens in create mode.
-            homeworkId = bundle.getLong("homeworkId", -1);
+            homeworkId = bundle.getLong(HomeworkDetailsFragment.HOMEWORK_ID_EXTRA, -1);
         }
     }
 

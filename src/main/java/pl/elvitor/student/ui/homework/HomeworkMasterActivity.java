@@ -20,7 +20,7 @@ public class HomeworkMasterActivity extends ActionBarActivity implements MenuAdd
         setContentView(R.layout.activity_homework_master);
         // Needs an extras bundle; with no extras getExtras() returns null and this throws. A
         // missing key gives 0.
-        long homeworkId = getIntent().getExtras().getLong("homeworkId");
+        long homeworkId = getIntent().getExtras().getLong(HomeworkDetailsFragment.HOMEWORK_ID_EXTRA);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentUtils.showFragment(fragmentManager,
                 R.id.homework_details_container,
@@ -35,7 +35,7 @@ public class HomeworkMasterActivity extends ActionBarActivity implements MenuAdd
                 Intent intent = new Intent(this, AddHomeworkActivity.class);
                 // Without an id, AddHomeworkActivity opens in create mode.
                 if (params.length > 0)
-                    intent.putExtra("homeworkId", params[0]);
+                    intent.putExtra(HomeworkDetailsFragment.HOMEWORK_ID_EXTRA, params[0]);
                 startActivity(intent);
                 break;
         }

@@ -59,7 +59,7 @@ public class AddNoteActivity extends AbstractAddActionBarActivity implements
     private void extractExtraDataFromIntent(Bundle bundle) {
         if (bundle != null) {
             // A missing key leaves -1, so the screen starts as a new note.
-            noteId = bundle.getLong("noteId", -1);
+            noteId = bundle.getLong(NoteDetailsFragment.NOTE_ID_EXTRA, -1);
         }
     }
 

@@ -20,7 +20,7 @@ public class NoteMasterActivity extends ActionBarActivity implements MenuAddItem
         setContentView(R.layout.activity_note_master);
 
         // The launching intent must carry extras; without a noteId key, getLong returns 0.
-        long noteId = getIntent().getExtras().getLong("noteId");
+        long noteId = getIntent().getExtras().getLong(NoteDetailsFragment.NOTE_ID_EXTRA);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentUtils.showFragment(fragmentManager,  R.id.note_details_container,
@@ -36,7 +36,7 @@ public class NoteMasterActivity extends ActionBarActivity implements MenuAddItem
             // With no param, the add screen inserts a new note; params[0] selects the note to
             // edit.
             if (params.length > 0) {
-                intent.putExtra("noteId", params[0]);
+                intent.putExtra(NoteDetailsFragment.NOTE_ID_EXTRA, params[0]);
             }
             startActivity(intent);
             break;
