@@ -20,9 +20,7 @@ public class ColorUtils {
         if(avg >=1.0f && avg < 1.5) {
            color = getColor(1.0f);
         } else if(avg >= 1.5 && avg < 2.0f) {
-            // 0.90000004f lies just above 0.9, giving a colour slightly past the midpoint between
-            // yellow and red.
-            color = getColor(0.90000004f);
+            color = getColor(0.90f);
         } else if(avg >= 2.0f && avg < 2.5) {
             color = getColor(0.80f);
         } else if ( avg >= 2.5 && avg < 3.0f) {
@@ -79,7 +77,7 @@ public class ColorUtils {
     private static int ave(int src, int dst, float fraction) {
         // Adding src after rounding keeps the result exact at both ends, fraction 0 gives src and
         // 1 gives dst.
-        return java.lang.Math.round((dst - src) * fraction) + src;
+        return Math.round((dst - src) * fraction) + src;
 
     }
 

@@ -42,8 +42,7 @@ public final class DateUtil {
         int currentYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
         for (int index = 0; index < YEARS_BACK_COUNT; index++) {
             currentYear = currentYear - 1;
-            String entry = currentYear + "/" + (currentYear + 1);
-            list[index] = entry;
+            list[index] = currentYear + "/" + (currentYear + 1);
         }
         return list;
     }

@@ -5,6 +5,6 @@ public class NumberUtil {
     public static float roundValueToTwo(float newValue) {
         // Rounds to two decimals, for example 3.456 becomes 3.46; the float result may still be
         // inexact.
-        return (float) (Math.round(newValue * 100.0f) / 100.0f);
+        return Math.round(newValue * 100.0f) / 100.0f;
     }
 }

@@ -30,8 +30,8 @@ public abstract class AbstractAddActionBarActivity extends ActionBarActivity {
         final ActionBar actionBar = getSupportActionBar();
         // The mask covers custom, home and title, but only custom is set, so home and title are
         // switched off while the custom view is shown.
-        actionBar.setDisplayOptions(android.support.v7.app.ActionBar.DISPLAY_SHOW_CUSTOM, android.support.v7.app.ActionBar.DISPLAY_SHOW_CUSTOM
-                | android.support.v7.app.ActionBar.DISPLAY_SHOW_HOME | android.support.v7.app.ActionBar.DISPLAY_SHOW_TITLE);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM
+                | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
         // MATCH_PARENT in both directions makes the save/cancel view fill the whole bar.
         actionBar.setCustomView(customActionBarView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
     }

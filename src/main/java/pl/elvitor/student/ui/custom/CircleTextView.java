@@ -24,12 +24,12 @@ public class CircleTextView extends TextView {
     /**
      * Built once in the constructor so onDraw allocates no Paint.
      */
-    private android.graphics.Paint circlePaint;
+    private Paint circlePaint;
 
     public CircleTextView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        circlePaint = new android.graphics.Paint();
+        circlePaint = new Paint();
         circlePaint.setStyle(Paint.Style.FILL);
         circlePaint.setAntiAlias(true);
         circlePaint.setColor(Color.GREEN);

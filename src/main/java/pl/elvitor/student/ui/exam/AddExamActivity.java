@@ -171,14 +171,12 @@ public class AddExamActivity extends AbstractAddActionBarActivity implements Fie
 
     private ArrayAdapter<Subject> getListAdapter() {
         final List<Subject> subjects = subjectManager.getSubjectsForActiveSchoolYear();
-        StudentSpinnerAdapter spinnerAdapter = new StudentSpinnerAdapter(AddExamActivity.this, subjects) {
+        return new StudentSpinnerAdapter(AddExamActivity.this, subjects) {
             @Override
             public String getItemLabel(final Object item) {
                 return ((Subject) item).getSubjectName();
             }
         };
-
-        return (spinnerAdapter);
     }
 
     public void onDataChange(final View view) {

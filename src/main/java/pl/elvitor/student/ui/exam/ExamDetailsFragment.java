@@ -83,7 +83,7 @@ public class ExamDetailsFragment extends Fragment {
         ButterKnife.inject(this, view);
         TypefaceHelper.typeface(view);
 
-        return (view);
+        return view;
     }
 
     @Override

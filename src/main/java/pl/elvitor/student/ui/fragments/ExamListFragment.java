@@ -53,8 +53,7 @@ public class ExamListFragment extends ListFragment {
 
 
     public static ExamListFragment newInstance() {
-        ExamListFragment examListFragment = new ExamListFragment();
-        return examListFragment;
+        return new ExamListFragment();
     }
 
     private void deleteExamFromDatabase(long examId) {

@@ -56,8 +56,7 @@ public class SubjectListFragment extends ListFragment {
 
 
     public static SubjectListFragment newInstance() {
-        SubjectListFragment subjectListFragment = new SubjectListFragment();
-        return subjectListFragment;
+        return new SubjectListFragment();
     }
 
     @Override

@@ -166,13 +166,12 @@ public class AddHomeworkActivity extends AbstractAddActionBarActivity implements
 
     private ArrayAdapter<Subject> getListAdapter() {
         List<Subject> subjects = subjectManager.getSubjectsForActiveSchoolYear();
-        StudentSpinnerAdapter spinnerAdapter = new StudentSpinnerAdapter(this, subjects) {
+        return new StudentSpinnerAdapter(this, subjects) {
             @Override
             public String getItemLabel(Object item) {
                 return ((Subject) item).getSubjectName();
             }
         };
-        return spinnerAdapter;
     }
 
     private void insertOrUpdateHomework(String homeworkHeader, String homeworkDesc, Long subjectId, Date d) {

@@ -56,8 +56,7 @@ public class ExamsLoader implements LoaderManager.LoaderCallbacks<List<Exam>> {
                 // current school year id is bound as a string parameter. With no current school
                 // year the list is empty.
                 SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
-                List<Exam> exams = currentSchoolYear != null ? examDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=? ORDER BY " + orderBy, String.valueOf(currentSchoolYear.getId())) : new ArrayList<Exam>();
-                return exams;
+                return currentSchoolYear != null ? examDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=? ORDER BY " + orderBy, String.valueOf(currentSchoolYear.getId())) : new ArrayList<Exam>();
             }
         };
     }

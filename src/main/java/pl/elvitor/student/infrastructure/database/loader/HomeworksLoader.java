@@ -50,8 +50,7 @@ public class HomeworksLoader implements LoaderManager.LoaderCallbacks<List<Homew
                 // There is no ORDER BY, so rows arrive in whatever order SQLite returns them. With
                 // no current school year the list is empty.
                 SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
-                List<Homework> homeworks = currentSchoolYear != null ? homeworkDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Homework>();
-                return homeworks;
+                return currentSchoolYear != null ? homeworkDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Homework>();
             }
         };
     }

@@ -50,8 +50,7 @@ public class NotesLoader implements LoaderManager.LoaderCallbacks<List<Note>> {
                 // is no ORDER BY, so rows arrive in whatever order SQLite returns them. With no
                 // current school year the list is empty.
                 SchoolYear currentSchoolYear = dbManager.getCurrentSchoolYear();
-                List<Note> notes = currentSchoolYear != null ? noteDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Note>();
-                return notes;
+                return currentSchoolYear != null ? noteDao.queryDeep("WHERE T.'SCHOOL_YEAR_ID'=?", String.valueOf(currentSchoolYear.getId())) : new ArrayList<Note>();
             }
         };
     }
