@@ -20,7 +20,7 @@ import pl.elvitor.student.ui.activities.MainActivity;
 import pl.elvitor.student.ui.activities.SplashActivity;
 import pl.elvitor.student.ui.welcome.WelcomeActivity;
 
-/** Job 1: the launcher activity leads to the welcome tour, or to the main screen once it was seen. */
+/** The launcher activity leads to the welcome tour, or to the main screen once it was seen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import pl.elvitor.student.ui.fragments.SubjectListFragment;
 import pl.elvitor.student.ui.home.HomeFragment;
 import pl.elvitor.student.ui.school.AddSchoolYearActivity;
 
-/** Job 3: the main screen, its first-run dialog and its navigation drawer. */
+/** The main screen, its first-run dialog and its navigation drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

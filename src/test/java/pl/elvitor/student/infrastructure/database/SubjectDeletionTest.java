@@ -16,7 +16,7 @@ import pl.elvitor.student.infrastructure.database.model.Homework;
 import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.infrastructure.database.model.Subject;
 
-/** The rule under job 7's swipe: deleting a subject takes only its own marks, exams and homework. */
+/** The rule under the subject list's swipe: deleting a subject takes only its own marks, exams and homework. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDeletionTest {
 

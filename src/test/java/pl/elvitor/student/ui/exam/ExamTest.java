@@ -28,7 +28,7 @@ import pl.elvitor.student.ui.activities.MainActivity;
 import pl.elvitor.student.ui.fragments.ExamListFragment;
 import pl.elvitor.student.utils.DateUtil;
 
-/** Job 12: exams added through the form, listed by deadline, shown, edited and swiped away. */
+/** Exams added through the form, listed by deadline, shown, edited and swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

@@ -28,7 +28,7 @@ import pl.elvitor.student.ui.activities.MainActivity;
 import pl.elvitor.student.ui.subject.AddSubjectActivity;
 import pl.elvitor.student.ui.subject.SubjectMasterActivity;
 
-/** Job 7: the subjects list from the drawer, its row click, its add item and its swipe with undo. */
+/** The subjects list from the drawer, its row click, its add item and its swipe with undo. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectListFragmentTest {
 

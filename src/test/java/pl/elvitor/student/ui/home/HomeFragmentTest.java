@@ -16,7 +16,7 @@ import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.infrastructure.database.model.Subject;
 import pl.elvitor.student.ui.activities.MainActivity;
 
-/** Job 6: the home screen sums up the active school year only. */
+/** The home screen sums up the active school year only. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

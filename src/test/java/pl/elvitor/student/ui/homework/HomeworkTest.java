@@ -29,7 +29,7 @@ import pl.elvitor.student.ui.activities.MainActivity;
 import pl.elvitor.student.ui.fragments.HomeworkListFragment;
 import pl.elvitor.student.utils.DateUtil;
 
-/** Job 11: homework added through the form, listed, shown, edited and swiped away. */
+/** Homework added through the form, listed, shown, edited and swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

@@ -24,7 +24,7 @@ import pl.elvitor.student.ui.activities.MainActivity;
 import pl.elvitor.student.ui.fragments.NoteListFragment;
 import pl.elvitor.student.utils.DateUtil;
 
-/** Job 13: notes added through the form, listed, shown, edited and swiped away. */
+/** Notes added through the form, listed, shown, edited and swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteTest {
 

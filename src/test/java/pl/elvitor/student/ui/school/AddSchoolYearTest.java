@@ -24,7 +24,7 @@ import pl.elvitor.student.infrastructure.database.dao.SchoolYearDao;
 import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.ui.activities.MainActivity;
 
-/** Job 4: adding school years picked from the spinner, and the duplicate-year rule. */
+/** Adding school years picked from the spinner, and the duplicate-year rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSchoolYearTest {
 

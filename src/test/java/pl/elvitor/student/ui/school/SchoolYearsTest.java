@@ -24,7 +24,7 @@ import pl.elvitor.student.infrastructure.database.dao.SchoolYearDao;
 import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.ui.activities.MainActivity;
 
-/** Job 5: the school year list, a year's details and making another year the current one. */
+/** The school year list, a year's details and making another year the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolYearsTest {
 

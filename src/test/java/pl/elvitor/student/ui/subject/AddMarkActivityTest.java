@@ -27,7 +27,7 @@ import pl.elvitor.student.infrastructure.database.model.Subject;
 import pl.elvitor.student.infrastructure.database.model.SubjectMark;
 import pl.elvitor.student.utils.MarkConverterUtil;
 
-/** Job 10: adding marks to a subject, and the form's check for a picked mark. */
+/** Adding marks to a subject, and the form's check for a picked mark. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMarkActivityTest {
 

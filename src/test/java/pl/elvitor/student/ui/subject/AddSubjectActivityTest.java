@@ -20,7 +20,7 @@ import pl.elvitor.student.TestSupport;
 import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.infrastructure.database.model.Subject;
 
-/** Job 8: the add/edit subject form. */
+/** The add/edit subject form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSubjectActivityTest {
 

@@ -26,7 +26,7 @@ import pl.elvitor.student.infrastructure.database.dao.DaoSession;
 import pl.elvitor.student.infrastructure.database.model.SchoolYear;
 import pl.elvitor.student.infrastructure.database.model.Subject;
 
-/** Job 9: a subject's details screen, its mark swipe and its menu. */
+/** A subject's details screen, its mark swipe and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailsFragmentTest {
 

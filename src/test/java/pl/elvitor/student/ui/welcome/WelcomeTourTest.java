@@ -19,7 +19,7 @@ import pl.elvitor.student.R;
 import pl.elvitor.student.domain.settings.StudentSettings;
 import pl.elvitor.student.ui.activities.MainActivity;
 
-/** Job 2: the welcome tour reveals its start button on the last page only. */
+/** The welcome tour reveals its start button on the last page only. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTourTest {
 
